@@ -114,13 +114,13 @@ public final class MenuScreen extends Screen
 				switch (keyCode)
 				{
 					case -2:
-						selectedIndex = (selectedIndex + 1) % 6;
+						selectedIndex = (selectedIndex + 1) % 5;
 						break;
 
 					case -1:
-						// Adding 6 before the modulo keeps the result non-negative: from 0, (0 + 6
-						// - 1) % 6 gives 5 rather than -1.
-						selectedIndex = (selectedIndex + 6 - 1) % 6;
+						// Adding 5 before the modulo keeps the result non-negative: from 0, (0 + 5
+						// - 1) % 5 gives 4 rather than -1.
+						selectedIndex = (selectedIndex + 5 - 1) % 5;
 						break;
 
 					case -7:
@@ -140,7 +140,7 @@ public final class MenuScreen extends Screen
 						break;
 
 					case -5:
-						activateSelection();
+						if (state == 1) activateSelection();
 						break;
 				}
 		}
@@ -196,9 +196,10 @@ public final class MenuScreen extends Screen
 	}
 
 	final boolean handlePointer (int x, int y) {
+		if (state != 1) return true;
 		int itemWidth = buttonImage.getWidth();
 		int itemHeight = buttonImage.getHeight();
-		for (int i=0; i<6; i++)
+		for (int i=0; i<5; i++)
 		{
 			if (GraphicsUtil.inRect(x, y, buttonBounds[i][0] - itemWidth / 2, buttonBounds[i][1] - itemHeight / 2, itemWidth, itemHeight))
 			{

@@ -67,12 +67,9 @@ public class MenuJobsTest
 	@Test
 	public void job2UpDownWrap () throws Exception
 	{
-		// From the first entry Up wraps to the unlabelled sixth
-		key(-1);
-		assertEquals(-1, highlighted());
+		// From the first entry Up wraps to the last
 		key(-1);
 		assertEquals(4, highlighted());
-		key(-2);
 		key(-2);
 		assertEquals(0, highlighted());
 	}
@@ -124,6 +121,7 @@ public class MenuJobsTest
 	{
 		Screen menu = choose(3);
 		assertEquals(3, menu.state);
+		MainCanvas.instance.pointerPressed(170, 120);
 		key(-1);
 		assertEquals(1, menu.state);
 		key(-5);
@@ -141,9 +139,12 @@ public class MenuJobsTest
 	public void job8Quit () throws Exception
 	{
 		Screen menu = choose(4);
+		key(-1);
+		key(-5);
 		assertEquals(2, menu.state);
 		key(-7);
 		assertEquals(1, menu.state);
+		key(-2);
 		key(-5);
 		key(-6);
 		assertNotSame(MainCanvas.instance.midlet, org.microemu.MIDletBridge.getCurrentMIDlet());
