@@ -46,33 +46,30 @@ public final class MenuScreen extends Screen
 					graphics.setColor(0x48b8d2);
 					graphics.fillRect(0, 0, 240, 320);
 					graphics.drawImage(backgroundImage, 120, 160, 3);
-					Graphics lGraphics = graphics;
+					graphics.setFont(Fonts.menuFont);
+					int y = 100;
+					for (int i=0; i<menuLabels.length; i++)
 					{
-						lGraphics.setFont(Fonts.menuFont);
-						int y = 100;
-						for (int i=0; i<menuLabels.length; i++)
-						{
-							// Anchor 3 centres the image on (x, buttonY), so the button's right
-							// edge lands at 230.
-							int x = 230 - buttonImage.getWidth() / 2;
-							int buttonY = y + buttonImage.getHeight() / 2;
-							lGraphics.drawImage(buttonImage, x, buttonY, 3);
-							// These are button centres; handlePointer subtracts half the image
-							// size to get the top-left corner for hit testing.
-							buttonBounds[i][0] = x;
-							buttonBounds[i][1] = buttonY;
-							int textY = buttonY - Fonts.fontHeight / 2;
-							lGraphics.setColor(0x000000);
-							// The black copy is drawn 1 px right and down first, so the coloured
-							// label on top shows a drop shadow.
-							lGraphics.drawString(menuLabels[i], x+1, textY+1, 17);
-							if(selectedIndex == i) lGraphics.setColor(0xff0000);
-							else lGraphics.setColor(0x6cd425);
-							lGraphics.drawString(menuLabels[i], x, textY, 17);
-							// Buttons stack 5 px apart. With a 40 px tall image the centres fall
-							// at 120, 165, 210, and so on.
-							y += buttonImage.getHeight() + 5;
-						}
+						// Anchor 3 centres the image on (x, buttonY), so the button's right
+						// edge lands at 230.
+						int x = 230 - buttonImage.getWidth() / 2;
+						int buttonY = y + buttonImage.getHeight() / 2;
+						graphics.drawImage(buttonImage, x, buttonY, 3);
+						// These are button centres; handlePointer subtracts half the image
+						// size to get the top-left corner for hit testing.
+						buttonBounds[i][0] = x;
+						buttonBounds[i][1] = buttonY;
+						int textY = buttonY - Fonts.fontHeight / 2;
+						graphics.setColor(0x000000);
+						// The black copy is drawn 1 px right and down first, so the coloured
+						// label on top shows a drop shadow.
+						graphics.drawString(menuLabels[i], x+1, textY+1, 17);
+						if(selectedIndex == i) graphics.setColor(0xff0000);
+						else graphics.setColor(0x6cd425);
+						graphics.drawString(menuLabels[i], x, textY, 17);
+						// Buttons stack 5 px apart. With a 40 px tall image the centres fall
+						// at 120, 165, 210, and so on.
+						y += buttonImage.getHeight() + 5;
 					}
 					break;
 				}
