@@ -111,13 +111,13 @@ public final class MenuScreen extends Screen
 				switch (keyCode)
 				{
 					case -2:
-						selectedIndex = (selectedIndex + 1) % 5;
+						selectedIndex = (selectedIndex + 1) % menuLabels.length;
 						break;
 
 					case -1:
-						// Adding 5 before the modulo keeps the result non-negative: from 0, (0 + 5
-						// - 1) % 5 gives 4 rather than -1.
-						selectedIndex = (selectedIndex + 5 - 1) % 5;
+						// Adding the count before the modulo keeps the result non-negative: with 5
+						// entries, from 0, (0 + 5 - 1) % 5 gives 4 rather than -1.
+						selectedIndex = (selectedIndex + menuLabels.length - 1) % menuLabels.length;
 						break;
 
 					case -7:
@@ -196,7 +196,7 @@ public final class MenuScreen extends Screen
 		if (state != 1) return true;
 		int itemWidth = buttonImage.getWidth();
 		int itemHeight = buttonImage.getHeight();
-		for (int i=0; i<5; i++)
+		for (int i=0; i<menuLabels.length; i++)
 		{
 			if (GraphicsUtil.inRect(x, y, buttonBounds[i][0] - itemWidth / 2, buttonBounds[i][1] - itemHeight / 2, itemWidth, itemHeight))
 			{
