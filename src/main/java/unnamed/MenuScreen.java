@@ -11,7 +11,7 @@ public final class MenuScreen extends Screen
 	 * Static, so the highlighted entry carries over to any later MenuScreen instance.
 	 */
 	private static int selectedIndex;
-	private int [] [] buttonBounds = new int[6][2];
+	private int [] [] buttonCentres = new int[6][2];
 	private GameView subScreen;
 	private String []
 		menuLabels
@@ -57,8 +57,8 @@ public final class MenuScreen extends Screen
 						graphics.drawImage(buttonImage, x, buttonY, 3);
 						// These are button centres; handlePointer subtracts half the image
 						// size to get the top-left corner for hit testing.
-						buttonBounds[i][0] = x;
-						buttonBounds[i][1] = buttonY;
+						buttonCentres[i][0] = x;
+						buttonCentres[i][1] = buttonY;
 						int textY = buttonY - Fonts.fontHeight / 2;
 						graphics.setColor(0x000000);
 						// The black copy is drawn 1 px right and down first, so the coloured
@@ -198,7 +198,7 @@ public final class MenuScreen extends Screen
 		int itemHeight = buttonImage.getHeight();
 		for (int i=0; i<menuLabels.length; i++)
 		{
-			if (GraphicsUtil.inRect(x, y, buttonBounds[i][0] - itemWidth / 2, buttonBounds[i][1] - itemHeight / 2, itemWidth, itemHeight))
+			if (GraphicsUtil.inRect(x, y, buttonCentres[i][0] - itemWidth / 2, buttonCentres[i][1] - itemHeight / 2, itemWidth, itemHeight))
 			{
 				selectedIndex = i;
 				// Goes through handleKey so a tap has the same effect as the select key.
